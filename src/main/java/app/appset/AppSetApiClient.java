@@ -1,0 +1,53 @@
+package app.appset;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.Status;
+
+import api.ApiCallException;
+import api.ApiClient;
+import api.ApiSpec;
+import appsetapi.AppSetFeatures;
+import appsetapi.AppSetIdClient;
+import appsetapi.AppSetIdInfo;
+import calls.ApiCall;
+import common.ApiAvailability;
+import common.ApiFeature;
+import compat.SwitchingCallback;
+import tasks.PendingTask;
+import tasks.TaskResults;
+
+public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> implements AppSetIdClient {
+    public static final ApiSpec<ApiSpec.Options.NoOptions> API;
+    public final ApiAvailability availability;
+    public final Context context;
+
+    static {
+        ApiSpec.ClientKey clientKey = new ApiSpec.ClientKey<>();
+        AppSetApiCallbacks appSetApiCallbacks = new AppSetApiCallbacks();
+        API = new ApiSpec<>("AppSet.API", appSetApiCallbacks, clientKey);
+    }
+
+    public AppSetApiClient(Context context, ApiAvailability availability) {
+        super(context, API, ApiSpec.Options.NONE, ApiClient.Settings.DEFAULT);
+        this.context = context;
+        this.availability = availability;
+    }
+
+    @Override
+    public final PendingTask<AppSetIdInfo> getAppSetIdInfo() {
+        // The call proceeds only when availability returns 0 for the 212800000 minimum. Any other
+        // result fails at once with status 17 and never contacts the service.
+        if (this.availability.checkAvailability(this.context, 212800000) == 0) {
+            ApiCall.Builder builder = new ApiCall.Builder<>();
+            builder.features = new ApiFeature[]{AppSetFeatures.FEATURE};
+            builder.runner = new SwitchingCallback(6, this);
+            builder.autoResolve = false;
+            // The method key and feature list travel with the call. Keep them aligned with
+            // AppSetFeatures.FEATURE.
+            builder.methodKey = 27601;
+            return submitCall(0, builder.build());
+        }
+        return TaskResults.failed(new ApiCallException(new Status(null, 17)));
+    }
+}
