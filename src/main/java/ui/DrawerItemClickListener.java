@@ -28,7 +28,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        MainActivity.drawerLayout.b(MainActivity.categoryList);
+        MainActivity.drawerLayout.closeDrawer(MainActivity.categoryList);
         MenuAdapter menuAdapter = this.activity.menuAdapter;
         // The selection is recorded before the redraw so the adapter highlights the clicked row.
         menuAdapter.selectedPosition = position;

@@ -38,7 +38,7 @@ public final class AddWordFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((MainActivity) getActivity()).getTitleBar().setTitle(getString(R.string.menu_add));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.menu_add));
         this.paused = false;
         // The connectivity scan runs only when ADS_VISIBILITY is exactly "YES". It stops at the
         // first network in the CONNECTED state.

@@ -20,7 +20,7 @@ public class ClearFavouritesListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         fragment.fab.setVisibility(View.GONE);
 
-        SQLiteDatabase database = fragment.dbHelper.openHelper.getWritableDatabase();
+        SQLiteDatabase database = fragment.dbHelper.dictionaryDatabaseHelper.getWritableDatabase();
         // The update has no WHERE clause, so every row of tblDictionary is unmarked as a
         // favourite.
         database.execSQL("UPDATE tblDictionary SET is_favourite='0'");

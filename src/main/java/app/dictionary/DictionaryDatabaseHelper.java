@@ -24,8 +24,8 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper {
         // whatever the version number.
         super(context, "adsgoogleadmo", null, 231);
         this.dictionaryContext = context;
-        // Static and rewritten by every constructor. It is built from the package name.
-        DATABASE_PATH = String.format("//data//data//%s//databases//", new Object[]{context.getPackageName()});
+        // Static and rewritten by every constructor. It is the folder of the app's databases.
+        DATABASE_PATH = context.getDatabasePath("adsgoogleadmo").getParent() + "/";
         // Opening here also copies the asset first if the file is missing.
         openDatabase();
     }

@@ -168,7 +168,7 @@ public final class DictionaryFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((MainActivity) getActivity()).getTitleBar().setTitle(getString(R.string.app_name));
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.app_name));
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,13 +22,13 @@ import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
 
 import java.util.ArrayList;
 
-import listener.SeparateButtonListener;
+import com.wangjie.rapidfloatingactionbutton.listener.OnRapidFloatingButtonSeparateListener;
 
 /**
  * Lists entries flagged as favourites, shows an empty-state layout when there are none, and opens
  * an entry's details on tap.
  */
-public class FavouriteListFragment extends Fragment implements SeparateButtonListener {
+public class FavouriteListFragment extends Fragment implements OnRapidFloatingButtonSeparateListener {
     public ArrayList<WordEntry> words;
     public RecyclerView recyclerView;
     public WordAdapter wordAdapter;
@@ -71,8 +72,8 @@ public class FavouriteListFragment extends Fragment implements SeparateButtonLis
                     word.sura = (cursor.getString(cursor.getColumnIndex("sura")));
                     // Every row here passed the is_favourite=1 filter, so a missing flag is set to
                     // "1".
-                    if (word.isFav == null) {
-                        word.isFav = "1";
+                    if (word.isFavourite == null) {
+                        word.isFavourite = "1";
                     }
                     word.meaning = (cursor.getString(cursor.getColumnIndex("meaning")));
                     wordList.add(word);
@@ -105,7 +106,7 @@ public class FavouriteListFragment extends Fragment implements SeparateButtonLis
                     intent.putExtra("word", words.get(selectedPosition).word);
                     intent.putExtra("words", words.get(selectedPosition).words);
                     intent.putExtra("meaning", words.get(selectedPosition).meaning);
-                    intent.putExtra("isFav", words.get(selectedPosition).isFav);
+                    intent.putExtra("isFav", words.get(selectedPosition).isFavourite);
                     intent.putExtra("aya", words.get(selectedPosition).aya);
                     intent.putExtra("sura", words.get(selectedPosition).sura);
                     intent.putExtra("id", words.get(selectedPosition).id);
@@ -124,6 +125,20 @@ public class FavouriteListFragment extends Fragment implements SeparateButtonLis
         fab.setOnRapidFloatingButtonSeparateListener(this);
 
         return rootView;
+    }
+
+    /**
+     * Asks before clearing every favourite: yes clears them, no cancels, rate opens the store page.
+     */
+    @Override
+    public void onRFABClick() {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+        dialog.setTitle("Favoris");
+        dialog.setMessage("Voulez-vous supprimer tous les favoris?");
+        dialog.setPositiveButton("OUI", new ClearFavouritesListener(this));
+        dialog.setNeutralButton("rate app", new RateAppListener(this));
+        dialog.setNegativeButton("Non", new CancelDialogListener());
+        dialog.create().show();
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 
 import com.landaria.DictionnaireMedical.fragments.Favourite;
 
-import config.AppConstants;
-import helper.MenuVisibilityHolder;
+import settings.AppConstants;
+import slider.MenuVisibilityHolder;
 
 public class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Favourite activity;
@@ -44,7 +44,7 @@ public class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (MenuVisibilityHolder.instance == null) {
             MenuVisibilityHolder.instance = new MenuVisibilityHolder();
         }
-        MenuVisibilityHolder.instance.context = activity;
+        MenuVisibilityHolder.instance.activity = activity;
         final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putInt("font_size", AppConstants.fontSize);
         editor.apply();

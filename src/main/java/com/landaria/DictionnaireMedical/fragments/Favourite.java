@@ -35,15 +35,13 @@ import androidx.cardview.widget.CardView;
 import com.landaria.DictionnaireMedical.R;
 import com.landaria.DictionnaireMedical.utils.SlidingPanel;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.text.HtmlCompat;
 
-import e2.e_2;
-import e2.i_2;
-
-import j0.r0_2;
-
-import n2.a_2;
-import n2.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import slider.MenuVisibilityHolder;
 
@@ -66,7 +64,7 @@ import app.dictionary.FontSizeSeekListener;
  * entry's is_favourite flag in tblDictionary, share or copy it, and change the font. On back it
  * uses interstitialAd only after the load callback has set it.
  */
-public class Favourite extends j_2 {
+public class Favourite extends AppCompatActivity {
 
     public Button favouriteButton, unfavouriteButton;
     public DictionaryRepository dictionaryDao;
@@ -80,7 +78,7 @@ public class Favourite extends j_2 {
      * Stays null until InterstitialLoadCallback stores a loaded object. It is reset to null on
      * load failure, on a failed show and on dismissal.
      */
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int defaultMode=0;
     public SlidingPanel slidingPanel;
 
@@ -125,14 +123,14 @@ public class Favourite extends j_2 {
         // toolbar back
         Toolbar toolbar;
         toolbar = findViewById(R.id.toolbar);
-        r().x(toolbar);
-        s().o(true);
-        s().m(new ColorDrawable(Color.parseColor(color)));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(color)));
         // load the interstitial ad
-        e_2.a_2  adRequestBuilder = new e_2.a_2 ();
-        e_2 ad2Request = new e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest ad2Request = adRequestBuilder.build();
         // The callback keeps this activity so it can write the result into interstitialAd.
-        a_2.b(this, getString(R.string.intertistial_ad_unit_id), ad2Request,
+        InterstitialAd.load(this, getString(R.string.intertistial_ad_unit_id), ad2Request,
                 new InterstitialLoadCallback(this));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,7 +198,7 @@ public class Favourite extends j_2 {
                 unfavouriteButton.setVisibility(View.VISIBLE);
                 // A writable database is opened and closed on each tap; wordId is bound as a
                 // parameter, not spliced into the SQL.
-                SQLiteDatabase db = dictionaryDao.dbHelper.getWritableDatabase();
+                SQLiteDatabase db = dictionaryDao.dictionaryDatabaseHelper.getWritableDatabase();
                 db.execSQL("UPDATE tblDictionary SET is_favourite='0' WHERE Id=?", new Object[]{wordId});
                 db.close();
             }
@@ -211,7 +209,7 @@ public class Favourite extends j_2 {
             public void onClick(View view) {
                 favouriteButton.setVisibility(View.VISIBLE);
                 unfavouriteButton.setVisibility(View.INVISIBLE);
-                SQLiteDatabase db = dictionaryDao.dbHelper.getWritableDatabase();
+                SQLiteDatabase db = dictionaryDao.dictionaryDatabaseHelper.getWritableDatabase();
                 db.execSQL("UPDATE tblDictionary SET is_favourite='1' WHERE Id=?", new Object[]{wordId});
                 db.close();
             }
@@ -282,21 +280,21 @@ public class Favourite extends j_2 {
      * Static nested class holding an explicit reference to the activity, whose interstitialAd
      * field it fills or clears.
      */
-    static class InterstitialLoadCallback extends b_2 {
+    static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         final Favourite favourite;
         InterstitialLoadCallback(Favourite favourite) {
             this.favourite = favourite;
         }
         @Override
-        public void n(Object o) {
+        public void onAdLoaded(InterstitialAd o) {
             // Called when the ad has loaded.
-            favourite.interstitialAd = ( a_2 )o;
+            favourite.interstitialAd = o;
             Log.i("ContentValues", "onAdLoaded");
             // Attaching FullScreenAdCallback lets its handlers clear interstitialAd later.
-            favourite.interstitialAd.c(new FullScreenAdCallback(this));
+            favourite.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
         }
         @Override
-        public void h(i_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Called when an ad request failed.
             Log.d("ContentValues", loadAdError.toString());
             favourite.interstitialAd = null;
@@ -309,7 +307,7 @@ public class Favourite extends j_2 {
         super.onBackPressed();
         // Null means nothing loaded yet, loading failed, or the last one failed or was dismissed.
         if (interstitialAd != null) {
-            interstitialAd.e(Favourite.this);
+            interstitialAd.show(Favourite.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
@@ -425,7 +423,7 @@ public class Favourite extends j_2 {
     @SuppressWarnings("deprecation")
     public static Spanned toSpanned(String html) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return r0_2.a(html);
+            return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
         } else{
             return Html.fromHtml(html);
         }

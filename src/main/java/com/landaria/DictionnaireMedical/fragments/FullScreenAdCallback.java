@@ -2,13 +2,13 @@ package com.landaria.DictionnaireMedical.fragments;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Reaches the activity through loader.favourite so it can clear interstitialAd. Only k and g
- * change state; the rest only log.
+ * Reaches the activity through loader.favourite so it can clear interstitialAd. Only a failed
+ * show and a dismissal change state; the rest only log.
  */
-public final class FullScreenAdCallback extends c_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Favourite.InterstitialLoadCallback loader;
  
     public FullScreenAdCallback(Favourite.InterstitialLoadCallback loader) {
@@ -17,7 +17,7 @@ public final class FullScreenAdCallback extends c_2 {
  
     /** Called when the ad failed to show full screen content. */
     @Override
-    public void k() {
+    public void onAdFailedToShowFullScreenContent() {
         // Called when ad failed to show.
         Log.e("ContentValues", "Ad failed to show fullscreen content.");
  
@@ -28,23 +28,23 @@ public final class FullScreenAdCallback extends c_2 {
     /** Called when an impression is recorded for an ad. */
  
     @Override
-    public void m() {
+    public void onAdImpression() {
         Log.d("ContentValues", "Ad recorded an impression.");
     }
  
     /** Called when the ad showed the full screen content. */
     @Override
-    public void o() {
+    public void onAdShowedFullScreenContent() {
         Log.d("ContentValues", "Ad showed fullscreen content.");
     }
 
     @Override
-    public void f() {
+    public void onAdClicked() {
         Log.d("ContentValues", "Ad was clicked.");
     }
 
     @Override
-    public void g() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         // Cleared after dismissal, so the next back press sees null and only logs.
         loader.favourite.interstitialAd = null;

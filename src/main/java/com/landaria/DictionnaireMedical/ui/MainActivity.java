@@ -25,7 +25,8 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -42,44 +43,23 @@ import app.dictionary.FavouriteListFragment;
 import ui.DrawerItemClickListener;
 import ui.MainDrawerToggle;
 
-import e.j_2;
-
-import e2.i_2;
-
-import h5.e_2;
-import h5.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
-
-import m3.dp0;
-import m3.ej2;
-import m3.g61;
-
-import r3.e0_2;
-import r3.f_2;
-import r3.g0_2;
-import r3.h0_2;
-import r3.j0_2;
-import r3.k0_2;
-import r3.l0_2;
-import r3.l_2;
-import r3.m_2;
-import r3.n;
-import r3.o_2;
-import r3.p0_2;
-import r3.q;
-import r3.q0_2;
-import r3.r0_2;
-import r3.r_2;
-import r3.s_2;
-import r3.v0_2;
-import r3.x0_2;
 
 /**
  * app Dictionnaire Médical français
  */
 
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     public ArrayList<String> menuItems = new ArrayList<String>();
     public static ListView categoryList;
     public static DrawerLayout drawerLayout;
@@ -88,9 +68,9 @@ public class MainActivity extends j_2 {
     public Fragment currentFragment = null;
     public Toolbar toolbar;
     public String themeColor;
-    public n2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public MainDrawerToggle drawerToggle;
-    public r0_2 consentInfo;
+    public ConsentInformation consentInfo;
 
     @Override
     public final void onResume() {
@@ -106,38 +86,37 @@ public class MainActivity extends j_2 {
          /*
              GDPR consent - EU user
         */
-        h5.a_2.a_3 debugSettingsBuilder = new h5.a_2.a_3(this);
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(this);
         // Applied to a consent information update request built here but not otherwise used in
         // this method.
-        debugSettingsBuilder.c = 1;
-        h5.a_2 debugSettings = debugSettingsBuilder.a();
+        debugSettingsBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA);
+        ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
 
-        e_2.a_2 paramsBuilder = new e_2.a_2();
-        paramsBuilder.b = debugSettings;
-        e_2 params = new e_2(paramsBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setConsentDebugSettings(debugSettings);
+        ConsentRequestParameters params = paramsBuilder.build();
 
         // Fetched again before each request, so every update uses the current instance.
-        consentInfo = l0_2.a(this).b();
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
         NoOpDismissCallback dismissCallback = new NoOpDismissCallback();
         NoOpInitCallback initCallback = new NoOpInitCallback();
-        // Requests a consent information update on the library's executor
-        x0_2 consentUpdater = consentInfo.b;
+        // Requests a consent information update, answered on the main thread
         // The first update request ignores both its success and its failure.
-        consentUpdater.c.execute(new v0_2(consentUpdater, this, params, dismissCallback, initCallback));
+        consentInfo.requestConsentInfoUpdate(this, params, dismissCallback, initCallback);
 
-        e_2.a_2 requestBuilder = new e_2.a_2();
+        ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
         // Set tag for under age of consent. Here false means users are
         // not under age of consent.
-        requestBuilder.a = false;
-        e_2 request = new e_2(requestBuilder);
+        requestBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters request = requestBuilder.build();
 
-        consentInfo = l0_2.a(this).b();
-        h5.d_2 consentCallback = new h5.d_2() {
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        ConsentInformation.OnConsentInfoUpdateSuccessListener consentCallback = new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             @Override
-            public final void a() {
+            public final void onConsentInfoUpdateSuccess() {
 
-                // Null means no form is available, and nothing is shown.
-                if (consentInfo.c.b.get() != null) {
+                // Without an available form, nothing is shown.
+                if (consentInfo.isConsentFormAvailable()) {
                     showConsentForm();
                 }
             }
@@ -145,20 +124,18 @@ public class MainActivity extends j_2 {
 
         NoOpAdCallback consentFailedCallback = new NoOpAdCallback();
 
-        x0_2 requestUpdater = consentInfo.b;
-        requestUpdater.c.execute(new v0_2(
-                requestUpdater,
+        consentInfo.requestConsentInfoUpdate(
                 this,
                 request,
                 consentCallback,
-                consentFailedCallback));
+                consentFailedCallback);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        r().x(toolbar);
+        setSupportActionBar(toolbar);
 
-        s().p();
-        s().o(false);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         SharedPreferences pref = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         // The default applies only when no colour is stored. A stored value that is not a valid
         // colour string makes Color.parseColor throw here and below.
@@ -171,7 +148,7 @@ public class MainActivity extends j_2 {
             window.setStatusBarColor(Color.parseColor(themeColor));
         }
 
-        s().m(new ColorDrawable(Color.parseColor(themeColor)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(themeColor)));
         categoryList = (ListView) findViewById(R.id.category_list);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -181,20 +158,10 @@ public class MainActivity extends j_2 {
                  */
         drawerToggle = new MainDrawerToggle(MainActivity.this, this,  drawerLayout, toolbar);
         // Turns the drawer indicator off and shows the up indicator instead
-        if (drawerToggle.f) {
-            Drawable upIndicator = drawerToggle.e_3;
-            // The warning is logged at most once, because the flag is set right after it.
-            if (!drawerToggle.i && !drawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
-            }
-            drawerToggle.a.a(upIndicator, 0);
-            drawerToggle.f = false;
-        }
+        drawerToggle.setDrawerIndicatorEnabled(false);
 
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
 
         // Cleared first so a re-created activity does not list the entries twice.
         menuItems.clear();
@@ -213,7 +180,7 @@ public class MainActivity extends j_2 {
 
         categoryList.setAdapter(menuAdapter);
 
-        menuAdapter.j = 0;
+        menuAdapter.selectedPosition = 0;
         menuAdapter.notifyDataSetChanged();
         categoryList.setSelection(0);
         categoryList.setOnItemClickListener(new DrawerItemClickListener(MainActivity.this));
@@ -225,27 +192,34 @@ public class MainActivity extends j_2 {
             TextView titlAPP = (TextView) findViewById(R.id.titleApp);
 
 
-        e2.e_2.a_2 adRequestBuilder = new e2.e_2.a_2();
-        e2.e_2 adRequest = new e2.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
         // The ad loads in the background, so interstitialAd stays null until the load succeeds.
         // Callers must check for null.
-        n2.a_2.b(MainActivity.this,
+        InterstitialAd.load(MainActivity.this,
                 getString(R.string.intertistial_ad_unit_id),
                 adRequest,
-                new n2.b_2() {
+                new InterstitialLoadListener());
+    }
+
+    /**
+     * Keeps the loaded interstitial in interstitialAd, with MainActivityAdCallback attached.
+     */
+    public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
+        public final MainActivity mainActivity = MainActivity.this;
+
                     @Override
-                    public final void h(i_2 loadAdError) {
+                    public final void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("MainActivity", loadAdError.toString());
                         // Cleared on failure so a previously loaded ad is not reused.
                         interstitialAd = null;
                     }
                     @Override
-                    public final void n(Object loadedAd) {
-                        interstitialAd = (n2.a_2) loadedAd;
+                    public final void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                         Log.i("MainActivity", "onAdLoaded");
-                        interstitialAd.c(new AdFullScreenCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new MainActivityAdCallback(this));
                     }
-                });
     }
     @Override
     public final void onPause() {
@@ -256,15 +230,14 @@ public class MainActivity extends j_2 {
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Called again here because onPostCreate runs after onRestoreInstanceState.
-        drawerToggle.f();
+        drawerToggle.syncState();
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Reloads the up indicator from the current theme
-        drawerToggle.e_3 = drawerToggle.a.c();
-        drawerToggle.f();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -327,8 +300,7 @@ public class MainActivity extends j_2 {
         }
 
         // Home button toggles the drawer while the drawer indicator is enabled
-        if (itemId == android.R.id.home && drawerToggle.f) {
-            drawerToggle.g();
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -341,12 +313,18 @@ public class MainActivity extends j_2 {
 
     }
 
+    /**
+     * Refreshes the options menu once the drawer has opened or closed.
+     */
+    public final void onDrawerToggled() {
+        invalidateOptionsMenu();
+    }
+
     public final void showExitDialog() {
-        drawerLayout.c(false);
-        androidx.appcompat.app.b_2.a_2 dialog = new androidx.appcompat.app.b_2.a_2(MainActivity.this);
-        AlertController.b_2 dialogParams = dialog.a;
-        dialogParams.d = "Sortir!";
-        dialogParams.f = "Voulez-vous fermer l application?";
+        drawerLayout.closeDrawers();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(MainActivity.this);
+        dialog.setTitle("Sortir!");
+        dialog.setMessage("Voulez-vous fermer l application?");
         DialogInterface.OnClickListener exitListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -354,8 +332,7 @@ public class MainActivity extends j_2 {
                 finish();
             }
         };
-        dialogParams.g = "OUI";
-        dialogParams.h = exitListener;
+        dialog.setPositiveButton("OUI", exitListener);
         DialogInterface.OnClickListener rateListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -364,13 +341,11 @@ public class MainActivity extends j_2 {
                 startActivity(Rate);
             }
         };
-        dialogParams.k = "rate app";
-        dialogParams.l = rateListener;
+        dialog.setNeutralButton("rate app", rateListener);
         CancelClickListener cancelListener = new CancelClickListener();
-        dialogParams.i = "Non";
         // "Non" cancels the dialog and leaves the activity running.
-        dialogParams.j = cancelListener;
-        dialog.a().show();
+        dialog.setNegativeButton("Non", cancelListener);
+        dialog.create().show();
     }
     @Override
     public final void onDestroy() {
@@ -385,123 +360,38 @@ public class MainActivity extends j_2 {
      * Shows a consent form if it is available.
      */
     public final void showConsentForm() {
-        h_2 onLoadCallback = new h_2() {
+        ConsentHandler onLoadCallback = new ConsentHandler();
+        NoOpConsentCallback onConsentFormDismissedListener = new NoOpConsentCallback();
+
+        // Same main-thread rule as showing the form, checked before any form is built.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        UserMessagingPlatform.loadConsentForm(this, onLoadCallback, onConsentFormDismissedListener);
+    }
+
+    /**
+     * Shows the loaded consent form while consent is required.
+     */
+    public final class ConsentHandler implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+        public final MainActivity mainActivity = MainActivity.this;
 
             @Override
-            public final void b(final r3.j_2 consentForm) {
+            public final void onConsentFormLoadSuccess(final ConsentForm consentForm) {
 
                 // The form is shown only for this stored status. Any other value leaves it unshown
                 // without any error.
-                if (consentInfo.a.b.getInt("consent_status", 0) == 2) {
+                if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
 
                     ConsentUpdateCallback consentUpdateCallback = new ConsentUpdateCallback(this);
-                    Handler defaultConsentFormListener = e0_2.a;
 
                     // Showing the form touches views, so any thread other than the main thread
                     // throws.
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         throw new IllegalStateException("Method must be call on main thread.");
                     }
-                    q0_2 error;
-
-                    // The form can be shown only once. A second call reports an error instead of
-                    // opening another dialog.
-                    if (!consentForm.h.compareAndSet(false, true)) {
-                        error = new q0_2("ConsentForm#show can only be invoked once.", 3);
-                    } else {
-                        r3.h_2 lifecycleCallbackDispatcher =
-                                new r3.h_2(consentForm, MainActivity.this);
-                        consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbackDispatcher);
-                        consentForm.k.set(lifecycleCallbackDispatcher);
-
-                        consentForm.b.a = MainActivity.this;
-                        Dialog dialog = new Dialog(MainActivity.this,
-                                android.R.style.Theme_Translucent_NoTitleBar);
-                        dialog.setContentView(consentForm.g);
-                        // Not cancelable, so back cannot close the form without an answer.
-                        dialog.setCancelable(false);
-                        Window window = dialog.getWindow();
-                        if (window == null) {
-                            error = new q0_2("Activity with null windows is passed in.", 3);
-                        } else {
-                            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
-                                    WindowManager.LayoutParams.MATCH_PARENT);
-                            window.setBackgroundDrawable(new ColorDrawable(
-                                    Color.TRANSPARENT));
-                            consentForm.j.set(consentUpdateCallback);
-                            dialog.show();
-                            consentForm.f = dialog;
-                            consentForm.g.a("UMP_messagePresented", "");
-                            return;
-                        }
-                    }
-                    // Every failure path reports its error and then runs the update callback, so
-                    // the caller is still told.
-                    error.a();
-                    consentUpdateCallback.a();
+                    consentForm.show(MainActivity.this, consentUpdateCallback);
                 }
             }
-
-        };
-
-        NoOpConsentCallback onConsentFormDismissedListener = new NoOpConsentCallback();
-        l_2 formHolder = l0_2.a(this).c();
-        Handler defaultConsentFormListener = e0_2.a;
-
-        // Same main-thread rule as showing the form, checked before any form is built.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Method must be call on main thread.");
-        }
-        m_2 consentForm = formHolder.b.get();
-
-        // With no form, the error is reported and nothing is loaded or shown.
-        if (consentForm == null) {
-            q0_2 error = new q0_2("No available form can be built.", 3);
-            error.a();
-            return;
-        }
-
-        // Builds the consent form and loads its page into a web view
-        dp0 builder = formHolder.a.c();
-        builder.h = consentForm;
-        r3.d_2 component = (r3.d_2) builder.g;
-        j0_2 baseFactory = component.c;
-        k0_2 prov = h0_2.a(new g61(10, baseFactory));
-        j0_2 formFactory = new j0_2<>(consentForm);
-        g0_2 delegateProvider = new g0_2<>();
-        j0_2 rootFactory = component.c;
-        k0_2<p0_2> dependencyProvider = component.g;
-        f_2 dependency = component.h;
-        k0_2<r3.g_2> sharedProvider = component.d;
-        s_2 clientFactory = new s_2(rootFactory, prov, dependencyProvider, dependency, delegateProvider, sharedProvider);
-        r3.p_2 formParts = new r3.p_2(prov, clientFactory);
-        k0_2<r3.c_2> extraProvider = component.e;
-        k0_2 formProvider = h0_2.a(new ej2(rootFactory, extraProvider, prov, sharedProvider, formFactory, formParts));
-        // The delegate is set only once. A second assignment throws.
-        if (delegateProvider.g != null) {
-            throw new IllegalStateException();
-        }
-        delegateProvider.g = formProvider;
-        r3.j_2 builtForm = (r3.j_2) delegateProvider.c();
-        r3.p_2 builtParts = (r3.p_2) builtForm.e;
-        q webViewSource = builtParts.g.c();
-        Handler mainHandler = e0_2.a;
-        l3.b_2.j(mainHandler);
-        r_2 client = ((s_2) builtParts.h).c();
-        o_2 formWebView = new o_2(webViewSource, mainHandler, client);
-        builtForm.g = formWebView;
-        // Colour 0 is fully transparent, so the translucent dialog shows through.
-        formWebView.setBackgroundColor(0);
-        // JavaScript must stay enabled for the form page to run.
-        formWebView.getSettings().setJavaScriptEnabled(true);
-        formWebView.setWebViewClient(new n(formWebView));
-        builtForm.i.set(new r3.i_2(onLoadCallback, onConsentFormDismissedListener));
-        WebView pageView = builtForm.g;
-        m_2 formData = builtForm.d;
-        // The base URL lets relative references inside the HTML resolve against it.
-        pageView.loadDataWithBaseURL(formData.a, formData.b, "text/html", "UTF-8", null);
-        // Runs against the built form after 10000 ms, whether or not the page has finished
-        // loading.
-        mainHandler.postDelayed(new m2.n(5, builtForm), 10000L);
     }
 }

@@ -1,12 +1,13 @@
 package com.landaria.DictionnaireMedical.ui;
 
-import h5.c_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Empty body, so a failed consent request is ignored.
  */
-public final class NoOpAdCallback implements c_2 {
+public final class NoOpAdCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
     }
 }

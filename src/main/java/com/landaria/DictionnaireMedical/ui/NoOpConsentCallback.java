@@ -1,13 +1,13 @@
 package com.landaria.DictionnaireMedical.ui;
 
-import h5.f_2;
-import h5.g_2;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Empty body, so the error passed in is dropped without any report.
  */
-public final class NoOpConsentCallback implements g_2 {
+public final class NoOpConsentCallback implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     @Override
-    public final void a(f_2 error) {
+    public final void onConsentFormLoadFailure(FormError error) {
     }
 }

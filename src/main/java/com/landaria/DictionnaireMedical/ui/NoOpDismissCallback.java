@@ -1,12 +1,12 @@
 package com.landaria.DictionnaireMedical.ui;
 
-import h5.d_2;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Empty body, so the event is ignored. Used where a callback is required.
  */
-public final class NoOpDismissCallback implements d_2 {
+public final class NoOpDismissCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateSuccess() {
     }
 }

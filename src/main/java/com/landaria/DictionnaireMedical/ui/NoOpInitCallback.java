@@ -1,12 +1,13 @@
 package com.landaria.DictionnaireMedical.ui;
 
-import h5.c_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Empty body, so the event is ignored. Used where a callback is required.
  */
-public final class NoOpInitCallback implements c_2 {
+public final class NoOpInitCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
     }
 }

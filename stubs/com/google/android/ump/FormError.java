@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google's User Messaging Platform SDK (not served): an error of the consent flow.
+ */
+package com.google.android.ump;
+
+public final class FormError {
+    final int errorCode;
+    final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+}
