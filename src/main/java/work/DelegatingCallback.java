@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 
-import api.ApiFailure;
+import api.ApiCallException;
 
 import app.appset.AppSetIdRepository;
 
@@ -37,8 +37,8 @@ import core.ValueCallback;
 
 import curve.CurveKeys;
 
-import tasks.AsyncResult;
-import tasks.AsyncResults;
+import tasks.PendingTask;
+import tasks.TaskResults;
 import tasks.TaskContinuation;
 
 /**
@@ -124,18 +124,18 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
     }
 
     @Override
-    public final Object then(AsyncResult result) {
+    public final Object then(PendingTask result) {
         AppSetIdRepository appSetIdRepository = (AppSetIdRepository) this.target;
         // Success and cancellation pass through unchanged; only failures are mapped.
         if (result.isSuccessful() || result.isCanceled()) {
             return result;
         }
         Exception exception = result.getException();
-        if (exception instanceof ApiFailure) {
-            int statusCode = ((ApiFailure) exception).status.h;
+        if (exception instanceof ApiCallException) {
+            int statusCode = ((ApiCallException) exception).status.getStatusCode();
             switch (statusCode) {
                 case 15:
-                    return AsyncResults.fromException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                    return TaskResults.failed(new Exception("The operation to get app set ID timed out. Please try again later."));
                 case 17:
                 // These codes retry by requesting the ID from the store again.
                 case 43001:
@@ -143,9 +143,9 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
                 case 43003:
                     return appSetIdRepository.store.requestAppSetId();
                 case 43000:
-                    return AsyncResults.fromException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                    return TaskResults.failed(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 default:
-                    // Other codes, and exceptions that are not ApiFailure, keep the original
+                    // Other codes, and exceptions that are not ApiCallException, keep the original
                     // failure.
                     return result;
             }

@@ -48,6 +48,6 @@ public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> 
             builder.methodKey = 27601;
             return submitCall(0, builder.build());
         }
-        return TaskResults.failed(new ApiCallException(new Status(null, 17)));
+        return TaskResults.failed(new ApiCallException(new Status(17)));
     }
 }

@@ -47,9 +47,9 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
             appSetIdInfo = new AppSetIdInfo(infoParcel.id, infoParcel.scope);
         }
         TaskSource taskSource = appSetIdCallbackTarget.taskSource;
-        // When status.h is at most 0 the task completes with the info, which is null if no info
+        // When the status code is at most 0 the task completes with the info, which is null if no info
         // parcel was sent. Otherwise the task fails with the status.
-        if (status.h <= 0) {
+        if (status.getStatusCode() <= 0) {
             taskSource.task.setResult(appSetIdInfo);
         } else {
             taskSource.task.setFailure(new ApiCallException(status));

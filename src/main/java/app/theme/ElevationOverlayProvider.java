@@ -3,8 +3,6 @@ package app.theme;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.activity.o_2;
-
 import com.landaria.DictionnaireMedical.R;
 
 import attrs.AttrResolver;
@@ -23,9 +21,9 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         boolean b = AttrResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int c = o_2.c(context, R.attr.elevationOverlayColor, 0);
-        int c2 = o_2.c(context, R.attr.elevationOverlayAccentColor, 0);
-        int c3 = o_2.c(context, R.attr.colorSurface, 0);
+        int c = AttrResolver.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        int c2 = AttrResolver.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int c3 = AttrResolver.resolveColor(context, R.attr.colorSurface, 0);
         float f = context.getResources().getDisplayMetrics().density;
         this.enabled = b;
         this.overlayColor = c;
@@ -55,7 +53,7 @@ public final class ElevationOverlayProvider {
                 // The original alpha is kept so blending works on the opaque color and the alpha
                 // is restored at the end.
                 int alpha = Color.alpha(i);
-                int i2 = o_2.i(f2, ColorMath.withAlpha(i, 255), this.overlayColor);
+                int i2 = ColorMath.layer(f2, ColorMath.withAlpha(i, 255), this.overlayColor);
                 // The accent tint is added only when there is some elevation and an accent color
                 // is set.
                 if (f2 > 0.0f && this.accentColor != 0) {

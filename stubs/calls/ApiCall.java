@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Play services client library (not served): one call to a service, the code that
+ * runs it on the connected client. The features, resolution and method key its builder takes are
+ * not checked here.
+ */
+package calls;
+
+import common.ApiFeature;
+import compat.SwitchingCallback;
+
+public final class ApiCall<T> {
+    public final SwitchingCallback runner;
+
+    ApiCall(SwitchingCallback runner) {
+        this.runner = runner;
+    }
+
+    public static final class Builder<T> {
+        public ApiFeature[] features;
+        public SwitchingCallback runner;
+        public boolean autoResolve = true;
+        public int methodKey;
+
+        public ApiCall<T> build() {
+            return new ApiCall<>(runner);
+        }
+    }
+}

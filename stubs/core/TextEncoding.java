@@ -1,0 +1,14 @@
+/*
+ * Stand-in for an unserved library: the charset of its labels.
+ */
+package core;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class TextEncoding {
+    public static final Charset CHARSET = StandardCharsets.UTF_8;
+
+    private TextEncoding() {
+    }
+}
