@@ -9,8 +9,8 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Status;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import calls.ApiCall;
 import calls.ConnectionListener;
@@ -29,8 +29,7 @@ public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener,
     }
 
     private final ServiceClient serviceClient;
-    private final List<ApiCall<?>> waitingCalls = new ArrayList<>();
-    private final List<TaskSource<?>> waitingSources = new ArrayList<>();
+    private final Map<TaskSource<?>, ApiCall<?>> waiting = new LinkedHashMap<>();
 
     public ApiClient(Context context, ApiSpec<O> spec, O options, Settings settings) {
         this.serviceClient = spec.clientBuilder.buildClient(context, Looper.getMainLooper(),
@@ -47,9 +46,8 @@ public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener,
             call.runner.accept(serviceClient, source);
             return source.task;
         }
-        waitingCalls.add(call);
-        waitingSources.add(source);
-        if (waitingCalls.size() == 1) {
+        waiting.put(source, call);
+        if (waiting.size() == 1) {
             serviceClient.connect();
         }
         return source.task;
@@ -57,19 +55,17 @@ public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener,
 
     @Override
     public void onConnected() {
-        for (int i = 0; i < waitingCalls.size(); i++) {
-            waitingCalls.get(i).runner.accept(serviceClient, waitingSources.get(i));
+        for (Map.Entry<TaskSource<?>, ApiCall<?>> call : waiting.entrySet()) {
+            call.getValue().runner.accept(serviceClient, call.getKey());
         }
-        waitingCalls.clear();
-        waitingSources.clear();
+        waiting.clear();
     }
 
     @Override
     public void onConnectionFailed(int statusCode) {
-        for (TaskSource<?> source : waitingSources) {
+        for (TaskSource<?> source : waiting.keySet()) {
             source.task.setFailure(new ApiCallException(new Status(statusCode)));
         }
-        waitingCalls.clear();
-        waitingSources.clear();
+        waiting.clear();
     }
 }
