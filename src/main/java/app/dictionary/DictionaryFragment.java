@@ -110,7 +110,7 @@ public final class DictionaryFragment extends Fragment {
                         } while (cursor.moveToNext());
                     }
                     // words must be the same list given to the adapter, because clicks index words
-                    // by adapter position.
+                    // by adapter position less the ad slots.
                     DictionaryFragment.this.words = filtered;
                     DictionaryFragment dictionaryFragment = DictionaryFragment.this;
                     Activity activity = DictionaryFragment.this.getActivity();
@@ -137,12 +137,12 @@ public final class DictionaryFragment extends Fragment {
         this.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), this.recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public final void onClick(int position) {
-                DictionaryFragment.this.pos = position;
+                DictionaryFragment.this.pos = WordAdapter.wordIndex(position);
                 // Positions whose remainder mod 10 is 1 (1, 11, 21, …) open nothing.
                 if (position % 10 != 1) {
                     Intent myIntent = new Intent(DictionaryFragment.this.getActivity(), Favourite.class);
-                    // pos indexes the current words list, which matches what the adapter shows
-                    // after the latest search.
+                    // pos indexes the current words list, which the adapter shows after the latest
+                    // search, without the ad slots.
                     myIntent.putExtra("word", ((WordEntry) DictionaryFragment.this.words.get(DictionaryFragment.this.pos)).word);
                     myIntent.putExtra("words", ((WordEntry) DictionaryFragment.this.words.get(DictionaryFragment.this.pos)).words);
                     myIntent.putExtra("meaning", ((WordEntry) DictionaryFragment.this.words.get(DictionaryFragment.this.pos)).meaning);

@@ -95,13 +95,13 @@ public class FavouriteListFragment extends Fragment implements OnRapidFloatingBu
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(int position) {
-                selectedPosition = position;
+                selectedPosition = WordAdapter.wordIndex(position);
                 // Positions 1, 11, 21 and so on are banner ad slots in WordAdapter, so tapping
                 // them opens nothing.
-                int remainder = selectedPosition % 10;
+                int remainder = position % 10;
                 if (remainder != 1) {
                     // Every field Favourite shows is passed as a string extra, taken from the list
-                    // entry at the tapped position.
+                    // entry that the tapped row shows.
                     Intent intent = new Intent(getActivity(), Favourite.class);
                     intent.putExtra("word", words.get(selectedPosition).word);
                     intent.putExtra("words", words.get(selectedPosition).words);

@@ -76,9 +76,9 @@ public class WordAdapter extends RecyclerView.Adapter {
         final WordViewHolder wordViewHolder = (WordViewHolder) holder;
         final int remainder = position % 10;
         if (remainder != 1) {
-            // Ad holders are not bound. Word rows read words at the same adapter position, with no
-            // offset for ad slots.
-            wordViewHolder.wordView.setText(words.get(position).word);
+            // Ad holders are not bound. Word rows read words at their position less the ad slots
+            // before it.
+            wordViewHolder.wordView.setText(words.get(wordIndex(position)).word);
             // The typeface is always loaded from "fonts/arabic3.ttf", and it is created again from
             // assets on every bind.
             wordViewHolder.wordView.setTypeface(Typeface.createFromAsset(wordViewHolder.wordView.getContext().getAssets(), "fonts/arabic3.ttf"));
@@ -90,8 +90,13 @@ public class WordAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The item count equals the list size, so ad slots take up positions within that count.
-        return words.size();
+        // The ad slots stand between words: one after the first word, then one after every nine.
+        return words.size() + (words.size() + 7) / 9;
+    }
+
+    /** The index in words of the word shown at an adapter position. */
+    public static int wordIndex(int position) {
+        return position - (position + 9) / 10;
     }
 
     public class WordViewHolder extends RecyclerView.ViewHolder {

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,6 @@ import com.landaria.DictionnaireMedical.fragments.Favourite;
 import com.landaria.DictionnaireMedical.ui.MainActivity;
 
 import app.dictionary.WordAdapter;
-import app.dictionary.WordEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +29,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 
-    static void tap(RecyclerView list, int position) {
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
+        return list;
+    }
+
+    static void tap(RecyclerView list, int position) {
+        laidOut(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + 5, y = row.getTop() + 5;
         long time = SystemClock.uptimeMillis();
@@ -43,10 +48,12 @@ public class DictionaryTest {
         ((EditText) activity.findViewById(R.id.editText)).setText(text);
     }
 
-    static String shownWords() {
+    /** The rows the list shows, in order: each word, or "ad" for a banner row. */
+    static String shownRows(RecyclerView list) {
         StringBuilder shown = new StringBuilder();
-        for (WordEntry entry : WordAdapter.words) {
-            shown.append(entry.word).append('|');
+        for (int i = 0; i < laidOut(list).getChildCount(); i++) {
+            TextView word = list.getChildAt(i).findViewById(R.id.txtWord);
+            shown.append(word == null ? "ad" : word.getText()).append('|');
         }
         return shown.toString();
     }
@@ -54,12 +61,15 @@ public class DictionaryTest {
     @Test
     public void searchListsWordsStartingWithTheTextAndClearingReloadsAll() {
         MainActivity activity = MainActivityTest.startWithConsent();
+        RecyclerView list = activity.findViewById(R.id.RecyclerViewData);
         search(activity, "an");
-        assertEquals("Anémie|Anévrisme|Angine|Angor d effort|", shownWords());
+        assertEquals("Anémie|ad|Anévrisme|Angine|Angor d effort|", shownRows(list));
+        tap(list, 2);
+        assertEquals("Anévrisme", MainActivityTest.nextStarted(activity).getStringExtra("word"));
         search(activity, "angor d'e");
-        assertEquals("Angor d effort|", shownWords());
+        assertEquals("Angor d effort|", shownRows(list));
         search(activity, "");
-        assertEquals(33, ((RecyclerView) activity.findViewById(R.id.RecyclerViewData)).getAdapter().getItemCount());
+        assertEquals(37, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -69,7 +79,7 @@ public class DictionaryTest {
         tap(list, 1);
         assertNull(MainActivityTest.nextStarted(activity));
 
-        tap(list, 2);
+        tap(list, 3);
         Intent detail = MainActivityTest.nextStarted(activity);
         assertEquals(Favourite.class.getName(), detail.getComponent().getClassName());
         assertEquals("Albumine", detail.getStringExtra("word"));
@@ -105,7 +115,7 @@ public class DictionaryTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_Home));
         MainActivityTest.shownFragment(activity);
         search(activity, "l'ict");
-        assertEquals("l ictère|", shownWords());
+        assertEquals("l ictère|", shownRows((RecyclerView) activity.findViewById(R.id.RecyclerViewData)));
         assertEquals(" Coloration jaune de la peau.", WordAdapter.words.get(0).meaning);
     }
 }

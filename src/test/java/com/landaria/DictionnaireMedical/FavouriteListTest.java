@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landaria.DictionnaireMedical.fragments.Favourite;
 import com.landaria.DictionnaireMedical.ui.MainActivity;
 
 import org.junit.Test;
@@ -43,14 +42,16 @@ public class FavouriteListTest {
 
     @Test
     public void favouriteWordIsListedOpensAndIsClearedByTheDialog() {
-        Favourite detail = FavouriteTest.openWord(2);
-        detail.findViewById(R.id.btnUnFavourite).performClick();
+        FavouriteTest.openWord(0).findViewById(R.id.btnUnFavourite).performClick();
+        FavouriteTest.openWord(3).findViewById(R.id.btnUnFavourite).performClick();
         MainActivity activity = showFavourites(MainActivityTest.start());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relList).getVisibility());
         RecyclerView list = activity.findViewById(R.id.RecyclerFavData);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Abcès|ad|Albumine|", DictionaryTest.shownRows(list));
 
         DictionaryTest.tap(list, 0);
+        assertEquals("Abcès", MainActivityTest.nextStarted(activity).getStringExtra("word"));
+        DictionaryTest.tap(list, 2);
         Intent open = MainActivityTest.nextStarted(activity);
         assertEquals("Albumine", open.getStringExtra("word"));
         assertEquals("1", open.getStringExtra("isFav"));
@@ -60,9 +61,10 @@ public class FavouriteListTest {
         AlertDialog dialog = askToClear(activity);
         MainActivityTest.click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
-        assertEquals("1", FavouriteTest.isFavourite(activity, "3"));
+        assertEquals("1", FavouriteTest.isFavourite(activity, "1"));
 
         MainActivityTest.click(askToClear(activity), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("0", FavouriteTest.isFavourite(activity, "1"));
         assertEquals("0", FavouriteTest.isFavourite(activity, "3"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relText).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.relList).getVisibility());

@@ -60,7 +60,7 @@ public class FavouriteTest {
     public void detailShowsTheWordInTheStoredFontAndColour() {
         RuntimeEnvironment.getApplication().getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit()
                 .putString("Color", "#8F0C0C").putString("typeFont", "arabic1").commit();
-        Favourite detail = openWord(2);
+        Favourite detail = openWord(3);
         TextView title = detail.findViewById(R.id.txtWord);
         TextView meaning = detail.findViewById(R.id.txtMeaning);
         assertEquals("Albumine (n. f.)", title.getText().toString());
@@ -75,7 +75,7 @@ public class FavouriteTest {
 
     @Test
     public void favouriteButtonsSetAndClearTheFlag() {
-        Favourite detail = openWord(2);
+        Favourite detail = openWord(3);
         detail.findViewById(R.id.btnUnFavourite).performClick();
         assertEquals("1", isFavourite(detail, "3"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnFavourite).getVisibility());
@@ -88,7 +88,7 @@ public class FavouriteTest {
 
     @Test
     public void shareAndCopyGiveWordAndMeaning() {
-        Favourite detail = openWord(2);
+        Favourite detail = openWord(3);
         detail.findViewById(R.id.btnShare).performClick();
         Intent share = (Intent) MainActivityTest.nextStarted(detail).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Albumine : Albumine : Protéine"));
@@ -101,7 +101,7 @@ public class FavouriteTest {
 
     @Test
     public void fontDialogStoresTheChoiceAndReopensTheScreen() {
-        Favourite detail = openWord(2);
+        Favourite detail = openWord(3);
         int[] rows = {R.id.ly_font_, R.id.ly_font_1, R.id.ly_font_2, R.id.ly_font_3, R.id.ly_font_4, R.id.ly_font_5, R.id.ly_font_6};
         String[] fonts = {"arabica", "arabic1", "arabic2", "arabic3", "arabic4", "arabic5", "arabic6"};
         for (int i = 0; i < rows.length; i++) {
@@ -130,7 +130,7 @@ public class FavouriteTest {
 
     @Test
     public void slidingPanelHidesAndShowsWithItsIcon() {
-        Favourite detail = openWord(2);
+        Favourite detail = openWord(3);
         ImageView icon = detail.findViewById(R.id.showSlider);
         detail.findViewById(R.id.ry_show).performClick();
         assertEquals(View.GONE, detail.slidingPanel.getVisibility());
@@ -144,7 +144,7 @@ public class FavouriteTest {
 
     @Test
     public void backShowsTheLoadedInterstitialAndItsDismissalClearsIt() {
-        Favourite detail = openWord(2);
+        Favourite detail = openWord(3);
         assertNotNull(detail.interstitialAd);
         detail.onBackPressed();
         assertTrue(detail.isFinishing());

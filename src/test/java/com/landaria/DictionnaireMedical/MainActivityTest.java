@@ -87,7 +87,7 @@ public class MainActivityTest {
         assertEquals("Dictionnaire Médical", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         assertTrue(activity.getDatabasePath("adsgoogleadmo").exists());
         RecyclerView list = activity.findViewById(R.id.RecyclerViewData);
-        assertEquals(33, list.getAdapter().getItemCount());
+        assertEquals(37, list.getAdapter().getItemCount());
         assertTrue(shownFragment(activity) instanceof DictionaryFragment);
     }
 
