@@ -13,11 +13,9 @@ import internal.ClientConfig;
 import internal.ServiceClient;
 
 public final class ApiSpec<O extends ApiSpec.Options> {
-    public final String name;
     public final ClientBuilder<?, O> clientBuilder;
 
     public <C extends ServiceClient> ApiSpec(String name, ClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
-        this.name = name;
         this.clientBuilder = clientBuilder;
     }
 

@@ -18,7 +18,7 @@ public final class ApiCall<T> {
     public static final class Builder<T> {
         public ApiFeature[] features;
         public SwitchingCallback runner;
-        public boolean autoResolve = true;
+        public boolean autoResolve;
         public int methodKey;
 
         public ApiCall<T> build() {

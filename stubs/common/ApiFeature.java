@@ -5,11 +5,6 @@
 package common;
 
 public final class ApiFeature {
-    public final String name;
-    public final long version;
-
     public ApiFeature(String name, long version) {
-        this.name = name;
-        this.version = version;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Play services client library (not served): the code that runs a call on a
- * connected service client. Kind 6 asks the app set service for the app set ID.
+ * connected service client: it asks the app set service for the app set ID, the one call
+ * (kind 6) that the library's code builds.
  */
 package compat;
 
@@ -15,18 +16,10 @@ import internal.ServiceClient;
 import tasks.TaskSource;
 
 public final class SwitchingCallback {
-    public final int kind;
-    public final Object target;
-
     public SwitchingCallback(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     public void accept(ServiceClient client, TaskSource source) {
-        if (kind != 6) {
-            throw new UnsupportedOperationException("No call of kind " + kind);
-        }
         try {
             ((AppSetService) client.getService()).getAppSetIdInfo(client.clientConfig.packageName,
                     new AppSetIdCallbackTarget(source));

@@ -4,5 +4,4 @@
 package core;
 
 public interface EventListener {
-    void onEvent(Object event);
 }

@@ -1,98 +1,64 @@
 /*
- * Stand-in for the Play services Tasks API (not served here as a library of its own): the result
- * of an asynchronous call, completed once with a result or a failure.
+ * The Play services Tasks API under the name the library's code gives it: the result of an
+ * asynchronous call, completed once with a result or a failure. The work is handed on to
+ * com.google.android.gms.tasks (play-services-tasks, served).
  */
 package tasks;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.concurrent.Executor;
 
 public class PendingTask<T> {
-    private boolean complete;
-    private T result;
-    private Exception exception;
-    private final List<Runnable> whenComplete = new ArrayList<>();
+    /** Continuations run on the thread that completes the task. */
+    private static final Executor SAME_THREAD = Runnable::run;
 
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
+    /** What completes task; null for a task that Tasks or a continuation completes. */
+    private final TaskCompletionSource<T> source;
+    private final Task<T> task;
+
+    PendingTask(TaskCompletionSource<T> source) {
+        this.source = source;
+        this.task = source.getTask();
+    }
+
+    PendingTask(Task<T> task) {
+        this.source = null;
+        this.task = task;
+    }
+
+    public boolean isSuccessful() {
+        return task.isSuccessful();
     }
 
     public boolean isCanceled() {
-        return false;
+        return task.isCanceled();
     }
 
-    public synchronized T getResult() {
-        if (!complete) {
-            throw new IllegalStateException("Task is not yet complete");
-        }
-        if (exception != null) {
-            throw new IllegalStateException(exception);
-        }
-        return result;
+    public T getResult() {
+        return task.getResult();
     }
 
-    public synchronized Exception getException() {
-        return exception;
+    public Exception getException() {
+        return task.getException();
     }
 
     public void setResult(T result) {
-        complete(result, null);
+        source.setResult(result);
     }
 
     public void setFailure(Exception exception) {
-        complete(null, exception);
+        source.setException(exception);
     }
 
     /**
      * The task that the continuation returns for this one once it is complete; a continuation
      * that throws fails it.
      */
+    @SuppressWarnings("unchecked")
     public <R> PendingTask<R> then(final TaskContinuation continuation) {
-        final PendingTask<R> next = new PendingTask<>();
-        whenComplete(new Runnable() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public void run() {
-                try {
-                    final PendingTask<R> mapped = (PendingTask<R>) continuation.then(PendingTask.this);
-                    mapped.whenComplete(new Runnable() {
-                        @Override
-                        public void run() {
-                            next.complete(mapped.result, mapped.exception);
-                        }
-                    });
-                } catch (Exception e) {
-                    next.setFailure(e);
-                }
-            }
-        });
-        return next;
-    }
-
-    private void complete(T result, Exception exception) {
-        List<Runnable> listeners;
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            this.complete = true;
-            this.result = result;
-            this.exception = exception;
-            listeners = new ArrayList<>(whenComplete);
-            whenComplete.clear();
-        }
-        for (Runnable listener : listeners) {
-            listener.run();
-        }
-    }
-
-    private void whenComplete(Runnable listener) {
-        synchronized (this) {
-            if (!complete) {
-                whenComplete.add(listener);
-                return;
-            }
-        }
-        listener.run();
+        return new PendingTask<>(task.continueWithTask(SAME_THREAD,
+                done -> ((PendingTask<R>) continuation.then(this)).task));
     }
 }

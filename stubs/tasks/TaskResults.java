@@ -1,21 +1,20 @@
 /*
- * Stand-in for the Play services Tasks API: tasks that are complete from the start.
+ * The Play services Tasks API under the name the library's code gives it: tasks that are complete
+ * from the start, made by com.google.android.gms.tasks.Tasks.
  */
 package tasks;
+
+import com.google.android.gms.tasks.Tasks;
 
 public final class TaskResults {
     private TaskResults() {
     }
 
     public static <T> PendingTask<T> completed(T result) {
-        PendingTask<T> task = new PendingTask<>();
-        task.setResult(result);
-        return task;
+        return new PendingTask<>(Tasks.forResult(result));
     }
 
     public static <T> PendingTask<T> failed(Exception exception) {
-        PendingTask<T> task = new PendingTask<>();
-        task.setFailure(exception);
-        return task;
+        return new PendingTask<>(Tasks.<T>forException(exception));
     }
 }

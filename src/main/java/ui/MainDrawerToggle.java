@@ -24,12 +24,11 @@ public final class MainDrawerToggle extends ActionBarDrawerToggle {
 
     @Override
     public final void onDrawerOpened(View drawerView) {
-        // Open is position 1 and closed is 0. The accessibility description only changes while the
-        // indicator is enabled.
+        // The toggle shows the indicator as open and, while it is enabled, updates its
+        // accessibility description.
         super.onDrawerOpened(drawerView);
         MainActivity mainActivity = this.activity;
-        // Runs on every open, whether or not the indicator is enabled, after the position has been
-        // set.
+        // Then MainActivity refreshes its menu, on every open.
         mainActivity.onDrawerToggled();
     }
 

@@ -79,7 +79,7 @@ public class DelegatingCallbackTest {
         Context context = RuntimeEnvironment.getApplication();
         List<Object> got = new ArrayList<>();
         new DelegatingCallback(3, context).accept((core.ContextHolder) got::add);
-        EventListener listener = event -> { };
+        EventListener listener = new EventListener() { };
         new DelegatingCallback(4, listener).accept((core.EventSource) got::add);
         assertSame(context, got.get(0));
         assertSame(listener, got.get(1));

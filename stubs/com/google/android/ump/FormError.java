@@ -4,11 +4,6 @@
 package com.google.android.ump;
 
 public final class FormError {
-    final int errorCode;
-    final String message;
-
     public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 
 public final class AdView extends View {
     private AdSize adSize;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -26,8 +25,8 @@ public final class AdView extends View {
         requestLayout();
     }
 
+    /** No ad is fetched here, so the unit is not needed. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
