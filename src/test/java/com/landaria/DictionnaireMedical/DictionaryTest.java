@@ -29,14 +29,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 
-    static RecyclerView laidOut(RecyclerView list) {
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
-        return list;
     }
 
     static void tap(RecyclerView list, int position) {
-        laidOut(list);
+        layOut(list);
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + 5, y = row.getTop() + 5;
         long time = SystemClock.uptimeMillis();
@@ -50,8 +49,9 @@ public class DictionaryTest {
 
     /** The rows the list shows, in order: each word, or "ad" for a banner row. */
     static String shownRows(RecyclerView list) {
+        layOut(list);
         StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < laidOut(list).getChildCount(); i++) {
+        for (int i = 0; i < list.getChildCount(); i++) {
             TextView word = list.getChildAt(i).findViewById(R.id.txtWord);
             shown.append(word == null ? "ad" : word.getText()).append('|');
         }
