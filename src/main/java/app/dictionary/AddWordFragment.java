@@ -112,6 +112,7 @@ public final class AddWordFragment extends Fragment {
             // kept.
             if (addVerse.kword.getText().length() == 0 || addVerse.kmeaning.getText().length() == 0) {
                 showAlert(addVerse.getActivity(), "Erreur", "S'il vous pla\u00eet ecrire quelque chose");
+                repository.database.close();
                 return;
             }
             // Apostrophes become spaces because the values sit inside single-quoted SQL literals.

@@ -109,6 +109,7 @@ public final class DictionaryFragment extends Fragment {
                             filtered.add(wordEntry);
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
                     // words must be the same list given to the adapter, because clicks index words
                     // by adapter position less the ad slots.
                     DictionaryFragment.this.words = filtered;

@@ -51,6 +51,7 @@ public final class DictionaryRepository {
                 arrayList.add(wordEntry);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 }

@@ -80,6 +80,7 @@ public class FavouriteListFragment extends Fragment implements OnRapidFloatingBu
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
 
         // words is replaced by wordList, and the adapter is built over that same list object.
         final ArrayList<WordEntry> myWords = wordList;

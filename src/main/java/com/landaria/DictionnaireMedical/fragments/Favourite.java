@@ -404,6 +404,14 @@ public class Favourite extends AppCompatActivity {
     public void onPause() {
         super.onPause();
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared holder must not keep this screen once it is gone.
+        if (MenuVisibilityHolder.instance != null && MenuVisibilityHolder.instance.activity == this) {
+            MenuVisibilityHolder.instance.activity = null;
+        }
+    }
     //shows or hides the sliding menu
     public static  void toggleMenu(Favourite activity, Boolean visibility,View v){
         SlidingPanel menu = activity.slidingPanel;

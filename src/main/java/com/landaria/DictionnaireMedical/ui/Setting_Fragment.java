@@ -133,6 +133,7 @@ public class Setting_Fragment extends AppCompatActivity {
                 Intent intent = new Intent(Setting_Fragment.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                finish();
             }
         });
         // Every swatch handler does the same steps. It writes the colour, then apply() updates the
