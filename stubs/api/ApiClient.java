@@ -17,8 +17,8 @@ import calls.ConnectionListener;
 import calls.FailureListener;
 import internal.ClientConfig;
 import internal.ServiceClient;
-import tasks.PendingTask;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener, FailureListener {
     public static final class Settings {
@@ -29,7 +29,7 @@ public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener,
     }
 
     private final ServiceClient serviceClient;
-    private final Map<TaskSource<?>, ApiCall<?>> waiting = new LinkedHashMap<>();
+    private final Map<TaskCompletionSource<?>, ApiCall<?>> waiting = new LinkedHashMap<>();
 
     public ApiClient(Context context, ApiSpec<O> spec, O options, Settings settings) {
         this.serviceClient = spec.clientBuilder.buildClient(context, Looper.getMainLooper(),
@@ -40,22 +40,22 @@ public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener,
      * Runs the call once the service client is connected. The kind (read or write) does not change
      * how it runs.
      */
-    protected final <T> PendingTask<T> submitCall(int kind, ApiCall<T> call) {
-        TaskSource<T> source = new TaskSource<>();
+    protected final <T> Task<T> submitCall(int kind, ApiCall<T> call) {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
         if (serviceClient.isConnected()) {
             call.runner.accept(serviceClient, source);
-            return source.task;
+            return source.getTask();
         }
         waiting.put(source, call);
         if (waiting.size() == 1) {
             serviceClient.connect();
         }
-        return source.task;
+        return source.getTask();
     }
 
     @Override
     public void onConnected() {
-        for (Map.Entry<TaskSource<?>, ApiCall<?>> call : waiting.entrySet()) {
+        for (Map.Entry<TaskCompletionSource<?>, ApiCall<?>> call : waiting.entrySet()) {
             call.getValue().runner.accept(serviceClient, call.getKey());
         }
         waiting.clear();
@@ -63,8 +63,8 @@ public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener,
 
     @Override
     public void onConnectionFailed(int statusCode) {
-        for (TaskSource<?> source : waiting.keySet()) {
-            source.task.setFailure(new ApiCallException(new Status(statusCode)));
+        for (TaskCompletionSource<?> source : waiting.keySet()) {
+            source.setException(new ApiCallException(new Status(statusCode)));
         }
         waiting.clear();
     }

@@ -3,8 +3,8 @@
  */
 package appsetapi;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public interface AppSetIdClient {
-    PendingTask<AppSetIdInfo> getAppSetIdInfo();
+    Task<AppSetIdInfo> getAppSetIdInfo();
 }

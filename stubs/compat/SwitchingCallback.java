@@ -13,18 +13,18 @@ import api.ApiCallException;
 import app.appset.AppSetIdCallbackTarget;
 import app.appset.AppSetService;
 import internal.ServiceClient;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SwitchingCallback {
     public SwitchingCallback(int kind, Object target) {
     }
 
-    public void accept(ServiceClient client, TaskSource source) {
+    public void accept(ServiceClient client, TaskCompletionSource source) {
         try {
             ((AppSetService) client.getService()).getAppSetIdInfo(client.clientConfig.packageName,
                     new AppSetIdCallbackTarget(source));
         } catch (RemoteException e) {
-            source.task.setFailure(new ApiCallException(new Status(ServiceClient.SERVICE_DISCONNECTED)));
+            source.setException(new ApiCallException(new Status(ServiceClient.SERVICE_DISCONNECTED)));
         }
     }
 }

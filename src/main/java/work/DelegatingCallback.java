@@ -37,15 +37,15 @@ import core.ValueCallback;
 
 import curve.CurveKeys;
 
-import tasks.PendingTask;
-import tasks.TaskResults;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One class serves several callback roles. Which interface methods work depends on the type of
  * target, and a mismatch fails with ClassCastException.
  */
-public final class DelegatingCallback implements ValueCallback, KeyEncapsulationMechanism, Listener, EntryFilter, TaskContinuation {
+public final class DelegatingCallback implements ValueCallback, KeyEncapsulationMechanism, Listener, EntryFilter, Continuation {
     public final int kind;
     public final Object target;
 
@@ -124,7 +124,7 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
     }
 
     @Override
-    public final Object then(PendingTask result) {
+    public final Object then(Task result) {
         AppSetIdRepository appSetIdRepository = (AppSetIdRepository) this.target;
         // Success and cancellation pass through unchanged; only failures are mapped.
         if (result.isSuccessful() || result.isCanceled()) {
@@ -135,7 +135,7 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
             int statusCode = ((ApiCallException) exception).status.getStatusCode();
             switch (statusCode) {
                 case 15:
-                    return TaskResults.failed(new Exception("The operation to get app set ID timed out. Please try again later."));
+                    return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                 case 17:
                 // These codes retry by requesting the ID from the store again.
                 case 43001:
@@ -143,7 +143,7 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
                 case 43003:
                     return appSetIdRepository.store.requestAppSetId();
                 case 43000:
-                    return TaskResults.failed(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                    return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 default:
                     // Other codes, and exceptions that are not ApiCallException, keep the original
                     // failure.

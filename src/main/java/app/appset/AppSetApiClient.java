@@ -14,8 +14,8 @@ import calls.ApiCall;
 import common.ApiAvailability;
 import common.ApiFeature;
 import compat.SwitchingCallback;
-import tasks.PendingTask;
-import tasks.TaskResults;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> implements AppSetIdClient {
     public static final ApiSpec<ApiSpec.Options.NoOptions> API;
@@ -35,7 +35,7 @@ public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> 
     }
 
     @Override
-    public final PendingTask<AppSetIdInfo> getAppSetIdInfo() {
+    public final Task<AppSetIdInfo> getAppSetIdInfo() {
         // The call proceeds only when availability returns 0 for the 212800000 minimum. Any other
         // result fails at once with status 17 and never contacts the service.
         if (this.availability.checkAvailability(this.context, 212800000) == 0) {
@@ -48,6 +48,6 @@ public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> 
             builder.methodKey = 27601;
             return submitCall(0, builder.build());
         }
-        return TaskResults.failed(new ApiCallException(new Status(17)));
+        return Tasks.forException(new ApiCallException(new Status(17)));
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 import api.ApiCallException;
 import appsetapi.AppSetIdInfo;
 import appsetapi.AppSetInfoParcel;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class AppSetIdCallbackStub extends Binder implements IInterface {
     @Override
@@ -46,13 +46,13 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         if (infoParcel != null) {
             appSetIdInfo = new AppSetIdInfo(infoParcel.id, infoParcel.scope);
         }
-        TaskSource taskSource = appSetIdCallbackTarget.taskSource;
+        TaskCompletionSource taskSource = appSetIdCallbackTarget.taskSource;
         // When the status code is at most 0 the task completes with the info, which is null if no info
         // parcel was sent. Otherwise the task fails with the status.
         if (status.getStatusCode() <= 0) {
-            taskSource.task.setResult(appSetIdInfo);
+            taskSource.setResult(appSetIdInfo);
         } else {
-            taskSource.task.setFailure(new ApiCallException(status));
+            taskSource.setException(new ApiCallException(status));
         }
         return true;
     }

@@ -1,14 +1,14 @@
 package app.appset;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the task of one app set ID request with the service's answer.
  */
 public final class AppSetIdCallbackTarget extends AppSetIdCallbackStub implements AppSetIdCallback {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public AppSetIdCallbackTarget(TaskSource taskSource) {
+    public AppSetIdCallbackTarget(TaskCompletionSource taskSource) {
         this.taskSource = taskSource;
     }
 }

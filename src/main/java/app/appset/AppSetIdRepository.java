@@ -5,7 +5,7 @@ import android.content.Context;
 import appsetapi.AppSetIdClient;
 import appsetapi.AppSetIdInfo;
 import common.ApiAvailability;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import work.DelegatingCallback;
 
 public final class AppSetIdRepository implements AppSetIdClient {
@@ -28,8 +28,8 @@ public final class AppSetIdRepository implements AppSetIdClient {
     }
 
     @Override
-    public final PendingTask<AppSetIdInfo> getAppSetIdInfo() {
+    public final Task<AppSetIdInfo> getAppSetIdInfo() {
         // Results from the client pass through DelegatingCallback before the caller sees them.
-        return this.client.getAppSetIdInfo().then(new DelegatingCallback(8, this));
+        return this.client.getAppSetIdInfo().continueWithTask(new DelegatingCallback(8, this));
     }
 }

@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import appsetapi.AppSetIdInfo;
-import tasks.PendingTask;
-import tasks.TaskResults;
 
 /**
  * The app set ID kept by the app itself, for when Google Play services cannot give one: a random ID
@@ -21,12 +22,12 @@ public final class AppSetIdStore {
         this.preferences = context.getSharedPreferences("app_set_id_store", Context.MODE_PRIVATE);
     }
 
-    public final synchronized PendingTask<AppSetIdInfo> requestAppSetId() {
+    public final synchronized Task<AppSetIdInfo> requestAppSetId() {
         String id = preferences.getString("app_set_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();
             preferences.edit().putString("app_set_id", id).apply();
         }
-        return TaskResults.completed(new AppSetIdInfo(id, AppSetIdInfo.SCOPE_APP));
+        return Tasks.forResult(new AppSetIdInfo(id, AppSetIdInfo.SCOPE_APP));
     }
 }

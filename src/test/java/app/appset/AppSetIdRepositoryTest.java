@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -23,15 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import tasks.PendingTask;
-import tasks.TaskResults;
 import work.DelegatingCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppSetIdRepositoryTest {
     final Application app = RuntimeEnvironment.getApplication();
 
-    static AppSetIdInfo result(PendingTask<AppSetIdInfo> task) {
+    static AppSetIdInfo result(Task<AppSetIdInfo> task) {
         shadowOf(Looper.getMainLooper()).idle();
         return task.getResult();
     }
@@ -63,12 +63,12 @@ public class AppSetIdRepositoryTest {
     public void failuresAreMappedByStatusCode() {
         DelegatingCallback mapping = new DelegatingCallback(8, new AppSetIdRepository(app));
         assertEquals("The operation to get app set ID timed out. Please try again later.",
-                ((PendingTask<?>) mapping.then(TaskResults.failed(new ApiCallException(new Status(15))))).getException().getMessage());
+                ((Task<?>) mapping.then(Tasks.forException(new ApiCallException(new Status(15))))).getException().getMessage());
         assertEquals("Failed to get app set ID due to an internal error. Please try again later.",
-                ((PendingTask<?>) mapping.then(TaskResults.failed(new ApiCallException(new Status(43000))))).getException().getMessage());
+                ((Task<?>) mapping.then(Tasks.forException(new ApiCallException(new Status(43000))))).getException().getMessage());
         assertEquals(AppSetIdStore.instance.requestAppSetId().getResult().getId(),
-                ((PendingTask<AppSetIdInfo>) mapping.then(TaskResults.failed(new ApiCallException(new Status(43002))))).getResult().getId());
-        PendingTask<Object> other = TaskResults.failed(new ApiCallException(new Status(8)));
+                ((Task<AppSetIdInfo>) mapping.then(Tasks.forException(new ApiCallException(new Status(43002))))).getResult().getId());
+        Task<Object> other = Tasks.forException(new ApiCallException(new Status(8)));
         assertSame(other, mapping.then(other));
         assertFalse(other.isSuccessful());
     }
