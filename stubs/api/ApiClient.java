@@ -7,18 +7,19 @@ package api;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.Status;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import calls.ApiCall;
 import calls.ConnectionListener;
 import calls.FailureListener;
 import internal.ClientConfig;
 import internal.ServiceClient;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener, FailureListener {
     public static final class Settings {
@@ -64,7 +65,7 @@ public class ApiClient<O extends ApiSpec.Options> implements ConnectionListener,
     @Override
     public void onConnectionFailed(int statusCode) {
         for (TaskCompletionSource<?> source : waiting.keySet()) {
-            source.setException(new ApiCallException(new Status(statusCode)));
+            source.setException(new ApiException(new Status(statusCode)));
         }
         waiting.clear();
     }

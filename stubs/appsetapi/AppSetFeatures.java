@@ -4,11 +4,11 @@
  */
 package appsetapi;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class AppSetFeatures {
-    public static final ApiFeature FEATURE = new ApiFeature("app_set_id", 1);
-    public static final ApiFeature[] ALL_FEATURES = {FEATURE};
+    public static final Feature FEATURE = new Feature("app_set_id", 1);
+    public static final Feature[] ALL_FEATURES = {FEATURE};
 
     private AppSetFeatures() {
     }

@@ -5,7 +5,8 @@
  */
 package calls;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
+
 import compat.SwitchingCallback;
 
 public final class ApiCall<T> {
@@ -16,7 +17,7 @@ public final class ApiCall<T> {
     }
 
     public static final class Builder<T> {
-        public ApiFeature[] features;
+        public Feature[] features;
         public SwitchingCallback runner;
         public boolean autoResolve;
         public int methodKey;

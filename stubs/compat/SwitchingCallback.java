@@ -7,13 +7,13 @@ package compat;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import api.ApiCallException;
 import app.appset.AppSetIdCallbackTarget;
 import app.appset.AppSetService;
 import internal.ServiceClient;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SwitchingCallback {
     public SwitchingCallback(int kind, Object target) {
@@ -24,7 +24,7 @@ public final class SwitchingCallback {
             ((AppSetService) client.getService()).getAppSetIdInfo(client.clientConfig.packageName,
                     new AppSetIdCallbackTarget(source));
         } catch (RemoteException e) {
-            source.setException(new ApiCallException(new Status(ServiceClient.SERVICE_DISCONNECTED)));
+            source.setException(new ApiException(new Status(ServiceClient.SERVICE_DISCONNECTED)));
         }
     }
 }

@@ -12,10 +12,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+
 import calls.ConnectionListener;
 import calls.FailureListener;
 import common.ApiAvailability;
-import common.ApiFeature;
 
 public abstract class ServiceClient implements ServiceConnection {
     /** Status code of a service that could not be reached. */
@@ -39,7 +40,7 @@ public abstract class ServiceClient implements ServiceConnection {
 
     public abstract boolean usesClientTelemetry();
 
-    public abstract ApiFeature[] getFeatures();
+    public abstract Feature[] getFeatures();
 
     public abstract String getServiceDescriptor();
 

@@ -14,7 +14,10 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 
-import api.ApiCallException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import app.appset.AppSetIdRepository;
 
@@ -36,10 +39,6 @@ import core.TextEncoding;
 import core.ValueCallback;
 
 import curve.CurveKeys;
-
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 /**
  * One class serves several callback roles. Which interface methods work depends on the type of
@@ -131,8 +130,8 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
             return result;
         }
         Exception exception = result.getException();
-        if (exception instanceof ApiCallException) {
-            int statusCode = ((ApiCallException) exception).status.getStatusCode();
+        if (exception instanceof ApiException) {
+            int statusCode = ((ApiException) exception).getStatusCode();
             switch (statusCode) {
                 case 15:
                     return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
@@ -145,7 +144,7 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
                 case 43000:
                     return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 default:
-                    // Other codes, and exceptions that are not ApiCallException, keep the original
+                    // Other codes, and exceptions that are not ApiException, keep the original
                     // failure.
                     return result;
             }

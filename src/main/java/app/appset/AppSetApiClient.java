@@ -2,9 +2,12 @@ package app.appset;
 
 import android.content.Context;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import api.ApiCallException;
 import api.ApiClient;
 import api.ApiSpec;
 import appsetapi.AppSetFeatures;
@@ -12,10 +15,7 @@ import appsetapi.AppSetIdClient;
 import appsetapi.AppSetIdInfo;
 import calls.ApiCall;
 import common.ApiAvailability;
-import common.ApiFeature;
 import compat.SwitchingCallback;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> implements AppSetIdClient {
     public static final ApiSpec<ApiSpec.Options.NoOptions> API;
@@ -40,7 +40,7 @@ public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> 
         // result fails at once with status 17 and never contacts the service.
         if (this.availability.checkAvailability(this.context, 212800000) == 0) {
             ApiCall.Builder builder = new ApiCall.Builder<>();
-            builder.features = new ApiFeature[]{AppSetFeatures.FEATURE};
+            builder.features = new Feature[]{AppSetFeatures.FEATURE};
             builder.runner = new SwitchingCallback(6, this);
             builder.autoResolve = false;
             // The method key and feature list travel with the call. Keep them aligned with
@@ -48,6 +48,6 @@ public final class AppSetApiClient extends ApiClient<ApiSpec.Options.NoOptions> 
             builder.methodKey = 27601;
             return submitCall(0, builder.build());
         }
-        return Tasks.forException(new ApiCallException(new Status(17)));
+        return Tasks.forException(new ApiException(new Status(17)));
     }
 }

@@ -6,12 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import api.ApiCallException;
 import appsetapi.AppSetIdInfo;
 import appsetapi.AppSetInfoParcel;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class AppSetIdCallbackStub extends Binder implements IInterface {
     @Override
@@ -52,7 +52,7 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         if (status.getStatusCode() <= 0) {
             taskSource.setResult(appSetIdInfo);
         } else {
-            taskSource.setException(new ApiCallException(status));
+            taskSource.setException(new ApiException(status));
         }
         return true;
     }

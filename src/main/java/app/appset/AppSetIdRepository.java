@@ -2,10 +2,11 @@ package app.appset;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import appsetapi.AppSetIdClient;
 import appsetapi.AppSetIdInfo;
 import common.ApiAvailability;
-import com.google.android.gms.tasks.Task;
 import work.DelegatingCallback;
 
 public final class AppSetIdRepository implements AppSetIdClient {

@@ -5,10 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+
 import appsetapi.AppSetFeatures;
 import calls.ConnectionListener;
 import calls.FailureListener;
-import common.ApiFeature;
 import internal.ClientConfig;
 import internal.ServiceClient;
 
@@ -30,7 +31,7 @@ public final class AppSetServiceClient extends ServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getFeatures() {
+    public final Feature[] getFeatures() {
         return AppSetFeatures.ALL_FEATURES;
     }
 

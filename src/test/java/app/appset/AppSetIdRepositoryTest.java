@@ -11,14 +11,14 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
-import api.ApiCallException;
 import appsetapi.AppSetIdInfo;
 import host.PlayServicesHost;
 import org.junit.Test;
@@ -63,12 +63,12 @@ public class AppSetIdRepositoryTest {
     public void failuresAreMappedByStatusCode() {
         DelegatingCallback mapping = new DelegatingCallback(8, new AppSetIdRepository(app));
         assertEquals("The operation to get app set ID timed out. Please try again later.",
-                ((Task<?>) mapping.then(Tasks.forException(new ApiCallException(new Status(15))))).getException().getMessage());
+                ((Task<?>) mapping.then(Tasks.forException(new ApiException(new Status(15))))).getException().getMessage());
         assertEquals("Failed to get app set ID due to an internal error. Please try again later.",
-                ((Task<?>) mapping.then(Tasks.forException(new ApiCallException(new Status(43000))))).getException().getMessage());
+                ((Task<?>) mapping.then(Tasks.forException(new ApiException(new Status(43000))))).getException().getMessage());
         assertEquals(AppSetIdStore.instance.requestAppSetId().getResult().getId(),
-                ((Task<AppSetIdInfo>) mapping.then(Tasks.forException(new ApiCallException(new Status(43002))))).getResult().getId());
-        Task<Object> other = Tasks.forException(new ApiCallException(new Status(8)));
+                ((Task<AppSetIdInfo>) mapping.then(Tasks.forException(new ApiException(new Status(43002))))).getResult().getId());
+        Task<Object> other = Tasks.forException(new ApiException(new Status(8)));
         assertSame(other, mapping.then(other));
         assertFalse(other.isSuccessful());
     }
