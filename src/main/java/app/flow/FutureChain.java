@@ -4,7 +4,9 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import async.Futures;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import core.Batch;
 import core.Callback;
 import core.Completion;
@@ -49,11 +51,11 @@ public final class FutureChain implements Subscriber, Listener {
 					context.executor.execute(new Job(3, subscriber));
 				} else {
 					// Seed future, so the first item has a predecessor to chain from.
-					Pending result = Futures.completed(null);
+					ListenableFuture result = Futures.immediateFuture(null);
 					// Each item runs after the previous one, even if that one failed
 					for (Pending item : pendings) {
-						result = Futures.transform(
-							Futures.catching(result, Throwable.class, new Recovery(0, subscriber), context.executor),
+						result = Futures.transformAsync(
+							Futures.catchingAsync(result, Throwable.class, new Recovery(0, subscriber), context.executor),
 							new Step(context, subscriber, item),
 							context.executor
 						);
