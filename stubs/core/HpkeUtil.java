@@ -4,13 +4,16 @@
  */
 package core;
 
-import bytes.ByteArrays;
+import com.google.crypto.tink.subtle.Bytes;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 
 public final class HpkeUtil {
     public static final byte[] kemId = {0x00, 0x20};
     public static final byte[] supportedKdfId = {0x00, 0x01};
-    public static final byte[] kemLabel = "KEM".getBytes(TextEncoding.CHARSET);
-    public static final byte[] versionLabel = "HPKE-v1".getBytes(TextEncoding.CHARSET);
+    public static final byte[] kemLabel = "KEM".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] versionLabel = "HPKE-v1".getBytes(StandardCharsets.UTF_8);
 
     private HpkeUtil() {
     }
@@ -19,8 +22,8 @@ public final class HpkeUtil {
      * The info of a labeled expand: the output length in two bytes, the version label, the suite
      * id, the label and the info.
      */
-    public static byte[] labeledInfo(String label, byte[] info, byte[] suiteId, int length) {
-        return ByteArrays.concat(new byte[]{(byte) (length >> 8), (byte) length}, versionLabel, suiteId,
-                label.getBytes(TextEncoding.CHARSET), info);
+    public static byte[] labeledInfo(String label, byte[] info, byte[] suiteId, int length) throws GeneralSecurityException {
+        return Bytes.concat(new byte[]{(byte) (length >> 8), (byte) length}, versionLabel, suiteId,
+                label.getBytes(StandardCharsets.UTF_8), info);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.WeakHashMap;
@@ -18,10 +19,10 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.X25519;
 
 import app.appset.AppSetIdRepository;
-
-import bytes.ByteArrays;
 
 import core.ContextHolder;
 import core.EncapsulatedKey;
@@ -35,10 +36,7 @@ import core.Listener;
 import core.MatchRule;
 import core.MatchRules;
 import core.MatchTarget;
-import core.TextEncoding;
 import core.ValueCallback;
-
-import curve.CurveKeys;
 
 /**
  * One class serves several callback roles. Which interface methods work depends on the type of
@@ -92,21 +90,21 @@ public final class DelegatingCallback implements ValueCallback, KeyEncapsulation
     @Override
     public final EncapsulatedKey encapsulate(byte[] recipientPublicKey) throws GeneralSecurityException {
         byte[] kemContext;
-        byte[] privateKey = CurveKeys.generatePrivateKey();
-        byte[] sharedSecret = CurveKeys.computeSharedSecret(privateKey, recipientPublicKey);
-        byte[] encapsulatedKey = CurveKeys.publicKeyFromPrivate(privateKey);
+        byte[] privateKey = X25519.generatePrivateKey();
+        byte[] sharedSecret = X25519.computeSharedSecret(privateKey, recipientPublicKey);
+        byte[] encapsulatedKey = X25519.publicFromPrivate(privateKey);
         // The context is the encapsulated key followed by the recipient key, so two 32-byte keys
         // give 64 bytes. The decapsulating side must use the same order.
-        kemContext = ByteArrays.concat(encapsulatedKey, recipientPublicKey);
+        kemContext = Bytes.concat(encapsulatedKey, recipientPublicKey);
         byte[] kemId = HpkeUtil.kemId;
-        byte[] suiteId = ByteArrays.concat(HpkeUtil.kemLabel, kemId);
+        byte[] suiteId = Bytes.concat(HpkeUtil.kemLabel, kemId);
         Object obj = this.target;
         // The output length equals the MAC length of the KDF, for example 32 bytes for HmacSHA256.
         int macLength = Mac.getInstance((String) ((KeyDerivation) obj).macAlgorithm).getMacLength();
         KeyDerivation keyDerivation = (KeyDerivation) obj;
         // A labeled extract of the raw secret with no salt is followed by a labeled expand with
         // the context. Labels and order must match the decapsulating side.
-        return new EncapsulatedKey(keyDerivation.expand(keyDerivation.extract(ByteArrays.concat(HpkeUtil.versionLabel, suiteId, "eae_prk".getBytes(TextEncoding.CHARSET), sharedSecret), null), HpkeUtil.labeledInfo("shared_secret", kemContext, suiteId, macLength), macLength), encapsulatedKey);
+        return new EncapsulatedKey(keyDerivation.expand(keyDerivation.extract(Bytes.concat(HpkeUtil.versionLabel, suiteId, "eae_prk".getBytes(StandardCharsets.UTF_8), sharedSecret), null), HpkeUtil.labeledInfo("shared_secret", kemContext, suiteId, macLength), macLength), encapsulatedKey);
     }
 
     @Override
