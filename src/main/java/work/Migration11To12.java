@@ -1,10 +1,10 @@
 package work;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration11To12 extends SchemaMigration {
+public final class Migration11To12 extends Migration {
     public static final Migration11To12 INSTANCE = new Migration11To12();
 
     public Migration11To12() {
@@ -12,8 +12,8 @@ public final class Migration11To12 extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // SQLite needs a default to add a NOT NULL column, so existing rows get 0.
-        db.execSql("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
     }
 }

@@ -1,10 +1,10 @@
 package work;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration12To13 extends SchemaMigration {
+public final class Migration12To13 extends Migration {
     public static final Migration12To13 INSTANCE = new Migration12To13();
 
     public Migration12To13() {
@@ -12,10 +12,10 @@ public final class Migration12To13 extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Replaces NULLs with 0 and an empty blob so no row keeps NULL in these columns. Both
         // updates are idempotent and can run in either order.
-        db.execSql("UPDATE workspec SET required_network_type = 0 WHERE required_network_type IS NULL ");
-        db.execSql("UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers is NULL");
+        db.execSQL("UPDATE workspec SET required_network_type = 0 WHERE required_network_type IS NULL ");
+        db.execSQL("UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers is NULL");
     }
 }

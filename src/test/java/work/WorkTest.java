@@ -5,7 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.concurrent.ExecutionException;
 
@@ -14,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import sqlite.SqlDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkTest {
@@ -27,12 +29,21 @@ public class WorkTest {
 
     @Test
     public void migrationsAddTheQuotaPolicyAndReplaceNulls() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
+        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
+                .builder(RuntimeEnvironment.getApplication()).callback(new SupportSQLiteOpenHelper.Callback(1) {
+                    @Override
+                    public void onCreate(SupportSQLiteDatabase db) {
+                    }
+
+                    @Override
+                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                    }
+                }).build()).getWritableDatabase();
         db.execSQL("CREATE TABLE workspec (id TEXT PRIMARY KEY, required_network_type INTEGER, content_uri_triggers BLOB)");
         db.execSQL("INSERT INTO workspec VALUES ('a', NULL, NULL), ('b', 2, x'01')");
-        Migration11To12.INSTANCE.migrate(new SqlDatabase(db));
-        Migration12To13.INSTANCE.migrate(new SqlDatabase(db));
-        try (Cursor cursor = db.rawQuery("SELECT out_of_quota_policy, required_network_type, hex(content_uri_triggers) FROM workspec ORDER BY id", null)) {
+        Migration11To12.INSTANCE.migrate(db);
+        Migration12To13.INSTANCE.migrate(db);
+        try (Cursor cursor = db.query("SELECT out_of_quota_policy, required_network_type, hex(content_uri_triggers) FROM workspec ORDER BY id")) {
             cursor.moveToFirst();
             assertEquals("0|0|", cursor.getInt(0) + "|" + cursor.getInt(1) + "|" + cursor.getString(2));
             cursor.moveToNext();
