@@ -128,9 +128,9 @@ public class Favourite extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(color)));
         // load the interstitial ad
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest ad2Request = adRequestBuilder.build();
+        AdRequest adRequest = adRequestBuilder.build();
         // The callback keeps this activity so it can write the result into interstitialAd.
-        InterstitialAd.load(this, getString(R.string.intertistial_ad_unit_id), ad2Request,
+        InterstitialAd.load(this, getString(R.string.intertistial_ad_unit_id), adRequest,
                 new InterstitialLoadCallback(this));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,9 +286,9 @@ public class Favourite extends AppCompatActivity {
             this.favourite = favourite;
         }
         @Override
-        public void onAdLoaded(InterstitialAd o) {
+        public void onAdLoaded(InterstitialAd loadedAd) {
             // Called when the ad has loaded.
-            favourite.interstitialAd = o;
+            favourite.interstitialAd = loadedAd;
             Log.i("ContentValues", "onAdLoaded");
             // Attaching FullScreenAdCallback lets its handlers clear interstitialAd later.
             favourite.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
