@@ -59,8 +59,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                 this.activity.startActivity(new Intent(this.activity, ContactActivity.class));
             } else if (str.equals(this.activity.getString(R.string.menu_about))) {
                 Intent intent2 = new Intent(this.activity, SittingActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MainActivity mainActivity4 = this.activity;
                 mainActivity4.startActivity(intent2);
             } else if (str.equals(this.activity.getString(R.string.menu_exit))) {
